@@ -291,10 +291,11 @@ public class BalokMenu extends AppCompatActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// The Back key opens the exit confirmation. The event is still passed on to the
-		// superclass.
+		// The Back key opens the exit confirmation. The key is consumed here, so that its release
+		// does not open a second one.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			onBackPressed();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
