@@ -4,14 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import java.net.Socket;
 import java.net.URL;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,12 +55,11 @@ public class AppStart {
 					+ " inter_webview=" + BalokSplashActivity.inter_webview);
 
 			Activity menu = start(next);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			AppTestBase.idleFor(1000);
 			CollapsingToolbarLayout bar = menu.findViewById(R.id.collapsing_toolbar);
 			System.out.println("Screen " + menu.getClass().getSimpleName() + ": " + bar.getTitle());
-			RecyclerView list = menu.findViewById(R.id.menuRecView);
-			for (int i = 0; i < list.getChildCount(); i++) {
-				System.out.println("  " + ((TextView) list.getChildAt(i).findViewById(R.id.item_text)).getText());
+			for (String entry : AppTestBase.shownEntries(menu)) {
+				System.out.println("  " + entry);
 			}
 		} finally {
 			server.destroy();

@@ -1,12 +1,18 @@
 package com.vallavel.mantapBecky;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -30,6 +36,22 @@ public abstract class AppTestBase {
 		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		idleFor(100);
+	}
+
+	/** The banner view the screen put into its container. */
+	static void assertBanner(Activity screen, int containerId, Class<?> adView) {
+		ViewGroup banner = screen.findViewById(containerId);
+		assertTrue(adView.isInstance(banner.getChildAt(0)));
+	}
+
+	/** The entries the menu's list shows, top to bottom. */
+	static List<String> shownEntries(Activity menu) {
+		RecyclerView list = menu.findViewById(R.id.menuRecView);
+		List<String> shown = new ArrayList<>();
+		for (int i = 0; i < list.getChildCount(); i++) {
+			shown.add(((TextView) list.getChildAt(i).findViewById(R.id.item_text)).getText().toString());
+		}
+		return shown;
 	}
 
 	static void idleFor(long millis) {

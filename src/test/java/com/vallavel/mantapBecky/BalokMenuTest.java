@@ -13,10 +13,7 @@ import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -40,15 +37,6 @@ public class BalokMenuTest extends AppTestBase {
 		return menu;
 	}
 
-	private static List<String> shownEntries(BalokMenu menu) {
-		RecyclerView list = menu.findViewById(R.id.menuRecView);
-		List<String> shown = new ArrayList<>();
-		for (int i = 0; i < list.getChildCount(); i++) {
-			shown.add(((TextView) list.getChildAt(i).findViewById(R.id.item_text)).getText().toString());
-		}
-		return shown;
-	}
-
 	private static void tap(View view) {
 		RecyclerView list = (RecyclerView) view.getParent();
 		float x = view.getLeft() + view.getWidth() / 2f;
@@ -66,8 +54,7 @@ public class BalokMenuTest extends AppTestBase {
 		BalokMenu menu = openMenu();
 		CollapsingToolbarLayout bar = menu.findViewById(R.id.collapsing_toolbar);
 		assertEquals(menu.getString(R.string.app_name), bar.getTitle().toString());
-		ViewGroup banner = menu.findViewById(R.id.bannerContainer);
-		assertTrue(banner.getChildAt(0) instanceof com.facebook.ads.AdView);
+		assertBanner(menu, R.id.bannerContainer, com.facebook.ads.AdView.class);
 		assertEquals("Interstitial not Loaded", ShadowToast.getTextOfLatestToast());
 		assertEquals(ENTRIES, shownEntries(menu));
 	}
@@ -76,8 +63,7 @@ public class BalokMenuTest extends AppTestBase {
 	public void googleBranchShowsBannerAndListAfterInterstitialFails() {
 		BalokSplashActivity.active = "admob";
 		BalokMenu menu = openMenu();
-		ViewGroup banner = menu.findViewById(R.id.bannerContainer);
-		assertTrue(banner.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
+		assertBanner(menu, R.id.bannerContainer, com.google.android.gms.ads.AdView.class);
 		assertEquals(ENTRIES, shownEntries(menu));
 	}
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -19,8 +18,19 @@ import org.robolectric.shadows.ShadowWebView;
 
 public class ScreensTest extends AppTestBase {
 	private static void assertFacebookBanner(Activity screen, int containerId) {
-		ViewGroup banner = screen.findViewById(containerId);
-		assertTrue(banner.getChildAt(0) instanceof com.facebook.ads.AdView);
+		assertBanner(screen, containerId, com.facebook.ads.AdView.class);
+	}
+
+	/** Back goes back in the page history while there is one, and leaves the screen after. */
+	private static void assertBackGoesThroughHistory(Activity screen, WebView web) {
+		ShadowWebView shadow = shadowOf(web);
+		shadow.pushEntryToHistory("https://example.org/first");
+		shadow.pushEntryToHistory("https://example.org/next");
+		pressBack(screen);
+		assertEquals(1, shadow.getGoBackInvocations());
+		assertFalse(screen.isFinishing());
+		pressBack(screen);
+		assertTrue(screen.isFinishing());
 	}
 
 	/**
@@ -40,14 +50,7 @@ public class ScreensTest extends AppTestBase {
 
 		assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(web, "https://example.org/next"));
 		assertEquals("https://example.org/next", shadow.getLastLoadedUrl());
-
-		shadow.pushEntryToHistory("https://example.org/first");
-		shadow.pushEntryToHistory("https://example.org/next");
-		pressBack(screen);
-		assertEquals(1, shadow.getGoBackInvocations());
-		assertFalse(screen.isFinishing());
-		pressBack(screen);
-		assertTrue(screen.isFinishing());
+		assertBackGoesThroughHistory(screen, web);
 	}
 
 	@Test
@@ -57,14 +60,7 @@ public class ScreensTest extends AppTestBase {
 		WebView web = music.findViewById(R.id.music);
 		assertEquals(music.getString(R.string.url_music), shadowOf(web).getLastLoadedUrl());
 		assertTrue(web.getSettings().getJavaScriptEnabled());
-
-		shadowOf(web).pushEntryToHistory("https://example.org/first");
-		shadowOf(web).pushEntryToHistory("https://example.org/next");
-		music.onBackPressed();
-		assertEquals(1, shadowOf(web).getGoBackInvocations());
-		assertFalse(music.isFinishing());
-		music.onBackPressed();
-		assertTrue(music.isFinishing());
+		assertBackGoesThroughHistory(music, web);
 	}
 
 	@Test
@@ -112,7 +108,6 @@ public class ScreensTest extends AppTestBase {
 
 		BalokSplashActivity.active = "admob";
 		privacy = Robolectric.buildActivity(Privacy.class).setup().get();
-		ViewGroup banner = privacy.findViewById(R.id.bannerContainer);
-		assertTrue(banner.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
+		assertBanner(privacy, R.id.bannerContainer, com.google.android.gms.ads.AdView.class);
 	}
 }
