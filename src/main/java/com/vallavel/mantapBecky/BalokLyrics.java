@@ -26,7 +26,6 @@ public class BalokLyrics extends Activity {
 	@Override
 	@SuppressLint("SetJavaScriptEnabled") public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		super.onCreate(savedInstanceState);
 		setContentView(R.layout.baloklyrics);
 
 		bannerContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
@@ -55,6 +54,12 @@ public class BalokLyrics extends Activity {
 				}
 			}
 		});
+	}
+	@Override
+	protected void onDestroy() {
+		// Releases the banner, which would otherwise keep this finished screen.
+		fbView.destroy();
+		super.onDestroy();
 	}
 	@Override public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean result;

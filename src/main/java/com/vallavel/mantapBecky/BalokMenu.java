@@ -42,8 +42,8 @@ public class BalokMenu extends AppCompatActivity {
 	RecyclerView menuRecView;
 	BalokMenuAdapter adapter;
 	int menuId;
-	public static InterstitialAd interstitialAd;
-	public static com.facebook.ads.InterstitialAd interstitialFb;
+	public InterstitialAd interstitialAd;
+	public com.facebook.ads.InterstitialAd interstitialFb;
 	/**
 	 * AdShow counts menu taps since an interstitial was last shown, and is static, so it survives
 	 * new instances of this screen. With Adshowing = 1, the first tap opens a screen and sets
@@ -289,6 +289,13 @@ public class BalokMenu extends AppCompatActivity {
 		startActivity(i);
 	}
 
+	@Override
+	protected void onDestroy() {
+		// Releases whichever banner onCreate made.
+		if (fbView != null) fbView.destroy();
+		if (adView != null) adView.destroy();
+		super.onDestroy();
+	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// The Back key opens the exit confirmation. The key is consumed here, so that its release

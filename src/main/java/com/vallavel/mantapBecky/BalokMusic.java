@@ -34,6 +34,12 @@ public class BalokMusic extends Activity {
 		mWebView.loadUrl(getString(R.string.url_music));
 	}
 	@Override
+	protected void onDestroy() {
+		// Releases the banner, which would otherwise keep this finished screen.
+		fbView.destroy();
+		super.onDestroy();
+	}
+	@Override
 	public void onBackPressed() {
 		// Back steps through page history before leaving the screen.
 		if (mWebView.canGoBack()) {

@@ -32,11 +32,11 @@ public class BalokSplashActivity extends AppCompatActivity {
 	ImageView logo;
 	ProgressBar progress;
 	static String jason = "";
-	public static String ads_interssial = "";
-	public static String ads_banner = "";
-	public static String active         = "";
-	public static String banner_webview = "";
-	public static String inter_webview = "";
+	public static volatile String ads_interssial = "";
+	public static volatile String ads_banner = "";
+	public static volatile String active         = "";
+	public static volatile String banner_webview = "";
+	public static volatile String inter_webview = "";
 	static String PACKAGE_NAME;
 
 	@Override
@@ -93,9 +93,10 @@ public class BalokSplashActivity extends AppCompatActivity {
 		String data = "";
 
 		@Override protected Void doInBackground(Void... voids) {
+			HttpURLConnection httpURLConnection = null;
 			try {
 				URL url = new URL(jason);
-				HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+				httpURLConnection = (HttpURLConnection) url.openConnection();
 				InputStream inputStream = httpURLConnection.getInputStream();
 				BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
 				String line = "";
@@ -146,6 +147,9 @@ public class BalokSplashActivity extends AppCompatActivity {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				// Releases the connection and its stream, on success or error.
+				if (httpURLConnection != null) httpURLConnection.disconnect();
 			}
 
 			return null;

@@ -53,6 +53,12 @@ public class IgBalok extends AppCompatActivity{
 		});
 
 	}
+	@Override
+	protected void onDestroy() {
+		// Releases the banner, which would otherwise keep this finished screen.
+		fbView.destroy();
+		super.onDestroy();
+	}
 	//Calling on Back Pressed  to webView(Previous Page)
 	@Override public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean result;

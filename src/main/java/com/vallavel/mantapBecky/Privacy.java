@@ -58,6 +58,14 @@ public class Privacy extends AppCompatActivity {
         LoadText();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Releases whichever banner onCreate made.
+        if (fbView != null) fbView.destroy();
+        if (adView != null) adView.destroy();
+        super.onDestroy();
+    }
+
     private void LoadText() {
 
         try {

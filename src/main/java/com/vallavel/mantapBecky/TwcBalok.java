@@ -55,6 +55,12 @@ public class TwcBalok extends AppCompatActivity {
         });
     }
     @Override
+    protected void onDestroy() {
+        // Releases the banner, which would otherwise keep this finished screen.
+        fbView.destroy();
+        super.onDestroy();
+    }
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back first steps through the WebView's history. Only when there is no page to go back to
         // does the activity get the key, which normally finishes it.
