@@ -28,14 +28,14 @@ public class BalokLyrics extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.baloklyrics);
 
-		bannerContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+		bannerContainer = findViewById(R.id.adViewContainer);
 		// The banner ID is whatever the splash screen's fetch stored in banner_webview. It is
 		// always the Facebook ID, whichever ad network is active.
 		fbView = new com.facebook.ads.AdView(this, BalokSplashActivity.banner_webview, AdSize.BANNER_HEIGHT_50);
 		bannerContainer.addView(fbView);
 		fbView.loadAd();
 
-		myWebView = (WebView) findViewById(R.id.lyrics);
+		myWebView = findViewById(R.id.lyrics);
 		myWebView.loadUrl(getString(R.string.url_Lyrics));
 		myWebView.setWebViewClient(new MyWebViewClient());
 		final BalokLyrics lyrics= this;

@@ -62,13 +62,13 @@ public class BalokMenu extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_balok_menu);
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		// This creates interstitialFb on both branches, so the tap handler's isAdLoaded call has
 		// an object even when Google ads are active.
 		loadNewInter();
 
-		bannerContainer = (RelativeLayout) findViewById(R.id.bannerContainer);
+		bannerContainer = findViewById(R.id.bannerContainer);
 		// Only the exact value "fb" picks Facebook ads. Any other value takes the Google branch.
 		if (BalokSplashActivity.active.equals("fb")) {
 			fbView = new com.facebook.ads.AdView(this, BalokSplashActivity.ads_banner, AdSize.BANNER_HEIGHT_90);
@@ -141,10 +141,10 @@ public class BalokMenu extends AppCompatActivity {
 				}
 			});
 		}
-		CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
+		CollapsingToolbarLayout collapsingToolbar = findViewById(R.id.collapsing_toolbar);
 		collapsingToolbar.setTitle(getResources().getString(R.string.app_name));
 		collapsingToolbar.setExpandedTitleTextColor(ColorStateList.valueOf(getResources().getColor(R.color.colorprimary1)));
-		AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appbar);
+		AppBarLayout appBarLayout = findViewById(R.id.appbar);
 		appBarLayout.setExpanded(true);
 		// The listener only records the total scroll range on the first callback. -1 marks it as
 		// not yet measured.
@@ -159,7 +159,7 @@ public class BalokMenu extends AppCompatActivity {
 				}
 			}
 		});
-		menuRecView = (RecyclerView) findViewById(R.id.menuRecView);
+		menuRecView = findViewById(R.id.menuRecView);
 		adapter     = new BalokMenuAdapter(menuList);
 		RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
 		menuRecView.setLayoutManager(mLayoutManager);

@@ -19,7 +19,7 @@ public class BalokMenuAdapter extends RecyclerView.Adapter<BalokMenuAdapter.view
 		public String pageurl;
 		public viewHolder(View itemView) {
 			super(itemView);
-			title = (TextView) itemView.findViewById(R.id.item_text);
+			title = itemView.findViewById(R.id.item_text);
 		}
 	}
 	public BalokMenuAdapter(List<BaloklItem> menuList) {

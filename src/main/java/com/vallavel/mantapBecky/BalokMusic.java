@@ -22,12 +22,12 @@ public class BalokMusic extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.balokmusic);
 
-		bannerContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+		bannerContainer = findViewById(R.id.adViewContainer);
 		fbView = new com.facebook.ads.AdView(this, BalokSplashActivity.banner_webview, AdSize.BANNER_HEIGHT_50);
 		bannerContainer.addView(fbView);
 		fbView.loadAd();
 
-		mWebView = (WebView) findViewById(R.id.music);
+		mWebView = findViewById(R.id.music);
 		mWebView.getSettings().setJavaScriptEnabled(true);
 		// A plain WebViewClient keeps link navigation inside this WebView.
 		mWebView.setWebViewClient(new WebViewClient());

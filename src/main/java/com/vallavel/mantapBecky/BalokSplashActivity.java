@@ -49,8 +49,8 @@ public class BalokSplashActivity extends AppCompatActivity {
 		// start.
 		new FetchData().execute();
 		SystemClock.sleep(2500);
-		logo = (ImageView) findViewById(R.id.splashlogo);
-		progress = (ProgressBar) findViewById(R.id.progressBar1);
+		logo = findViewById(R.id.splashlogo);
+		progress = findViewById(R.id.progressBar1);
 		Animation myFadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim);
 		logo.startAnimation(myFadeInAnimation);
 		logo.setImageResource(R.drawable.mantap);

@@ -14,7 +14,7 @@ public class BalokVideoList extends Activity {
 
 		setContentView(R.layout.balok_video_list);
 		artist = getResources().getString(R.string.app_name);
-		webView = (WebView) findViewById(R.id.vd);
+		webView = findViewById(R.id.vd);
 		webView.getSettings().setJavaScriptEnabled(false);
 		// The app name is appended to url_yt as is, without encoding.
 		webView.loadUrl(getString(R.string.url_yt) + artist);

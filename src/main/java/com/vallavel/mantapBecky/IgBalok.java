@@ -28,13 +28,13 @@ public class IgBalok extends AppCompatActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.igbalok);
 
-		bannerContainer = (RelativeLayout) findViewById(R.id.bannerContainer);
+		bannerContainer = findViewById(R.id.bannerContainer);
 		// Uses the Facebook banner ID from the splash fetch, whatever network is active.
 		fbView = new com.facebook.ads.AdView(this, BalokSplashActivity.banner_webview, AdSize.BANNER_HEIGHT_50);
 		bannerContainer.addView(fbView);
 		fbView.loadAd();
 
-		mWebView = (WebView) findViewById(R.id.ig);
+		mWebView = findViewById(R.id.ig);
 		mWebView.loadUrl(getString(R.string.urlintagram));
 		mWebView.setWebViewClient(new MyWebViewClient());
 		final IgBalok balok = this;
