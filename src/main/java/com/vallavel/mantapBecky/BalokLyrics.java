@@ -38,7 +38,6 @@ public class BalokLyrics extends Activity {
 		myWebView = findViewById(R.id.lyrics);
 		myWebView.loadUrl(getString(R.string.url_Lyrics));
 		myWebView.setWebViewClient(new MyWebViewClient());
-		final BalokLyrics lyrics= this;
 		final WebSettings webSettings = myWebView.getSettings();
 		webSettings.setJavaScriptEnabled(false);
 		myWebView.getSettings().setLoadsImagesAutomatically(true);
@@ -48,9 +47,9 @@ public class BalokLyrics extends Activity {
 		// progress reaches 100.
 		myWebView.setWebChromeClient(new WebChromeClient() {
 			@Override public void onProgressChanged(WebView view, int progress) {
-				lyrics. setTitle("Loading...");
+				BalokLyrics.this.setTitle("Loading...");
 				if (progress == 100) {
-					lyrics. setTitle(R.string.app_name);
+					BalokLyrics.this.setTitle(R.string.app_name);
 				}
 			}
 		});

@@ -37,7 +37,6 @@ public class IgBalok extends AppCompatActivity{
 		mWebView = findViewById(R.id.ig);
 		mWebView.loadUrl(getString(R.string.urlintagram));
 		mWebView.setWebViewClient(new MyWebViewClient());
-		final IgBalok balok = this;
 		WebSettings webSettings = mWebView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setSupportZoom(false);
@@ -45,9 +44,9 @@ public class IgBalok extends AppCompatActivity{
 		// The title reads "Loading..." until progress reaches 100, then returns to the app name.
 		mWebView.setWebChromeClient(new WebChromeClient() {
 			@Override public void onProgressChanged(WebView view, int progress) {
-				balok. setTitle("Loading...");
+				IgBalok.this.setTitle("Loading...");
 				if (progress == 100) {
-					balok. setTitle(R.string.app_name);
+					IgBalok.this.setTitle(R.string.app_name);
 				}
 			}
 		});

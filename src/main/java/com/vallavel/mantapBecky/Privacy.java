@@ -80,7 +80,7 @@ public class Privacy extends AppCompatActivity {
             is.close();
 
             txt_policy = new String(buffer);
-            policy.setText(new String(txt_policy));
+            policy.setText(txt_policy);
         } catch (IOException e) {
             e.printStackTrace();
         }

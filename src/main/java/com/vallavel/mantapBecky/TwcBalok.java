@@ -1,7 +1,6 @@
 package com.vallavel.mantapBecky;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
@@ -41,15 +40,14 @@ public class TwcBalok extends AppCompatActivity {
         webSettings.setSupportZoom(false);
         webSettings.setBuiltInZoomControls(true);
 
-        final Activity balok = TwcBalok.this;
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int progress) {
                 // The title reads "Loading..." on every progress update and returns to the app
                 // name only when progress reaches 100.
-                balok.setTitle("Loading...");
+                TwcBalok.this.setTitle("Loading...");
                 if (progress == 100) {
-                    balok.setTitle(R.string.app_name);
+                    TwcBalok.this.setTitle(R.string.app_name);
                 }
             }
         });
